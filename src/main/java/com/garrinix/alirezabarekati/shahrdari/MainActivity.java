@@ -1032,6 +1032,7 @@ public class MainActivity extends FragmentActivity {
          */
         public void serviceSuccess(Channel channel) {
             progressDialog.hide();
+            cacheService.save(channel);
             Item item = channel.getItem();
             String temperature = item.getCondition().getTemperature() + "";
             String speed=channel.getWind().getSpeed()+"";

@@ -20,7 +20,7 @@ public class MyDataBase extends SQLiteOpenHelper
     /**
      * copyDatabase, checkdb and open all build the file location as path+name.
      */
-    private String path="data/data/com.garrinix.alirezabarekati.shahrdari/databases/";
+    private String path;
     private String name="dbfava";
     private Context mycontext;
 
@@ -28,6 +28,7 @@ public class MyDataBase extends SQLiteOpenHelper
     {
         super(context,"dbfava",null,1);
         mycontext=context;
+        path=context.getDatabasePath(name).getParent()+"/";
     }
     @Override
     public void onCreate(SQLiteDatabase db)
