@@ -49,11 +49,13 @@ public class JalaliCalendar
     {
         long day = epochDay(gregorian.getYear(), gregorian.getMonth(), gregorian.getDate());
         int year = gregorian.getYear() - 621;
-        if (day < firstDayOfYear(year))
+        long start = firstDayOfYear(year);
+        if (day < start)
         {
             year--;
+            start = firstDayOfYear(year);
         }
-        int dayOfYear = (int) (day - firstDayOfYear(year));
+        int dayOfYear = (int) (day - start);
         // The first six months have 31 days, the next five 30, and Esfand 29 or 30.
         if (dayOfYear < 6 * 31)
         {

@@ -8,10 +8,12 @@ import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -78,6 +80,17 @@ final class Device
             }
         }
         throw new AssertionError("no section " + type.getSimpleName());
+    }
+
+    static String text(View root, int id)
+    {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest dialog's message line (the app's aletpark layout). */
+    static String lastDialogText()
+    {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertpark)).getText().toString();
     }
 
     static void tapRow(ListView list, int position)

@@ -2,12 +2,10 @@ package com.garrinix.alirezabarekati.shahrdari;
 
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,15 +28,13 @@ public class OfficeTest
         assertEquals(3, offices.getAdapter().getCount());
         assertEquals("بیمارستان ولیعصر", offices.getAdapter().getItem(1));
         Device.tapRow(offices, 1);
-        assertEquals("شماره تماس: 9-32443000-056",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertpark)).getText().toString());
+        assertEquals("شماره تماس: 9-32443000-056", Device.lastDialogText());
 
         ((EditText) office.findViewById(R.id.etSearch)).setText("");
         office.findViewById(R.id.ibsearch).performClick();
         assertEquals(10, offices.getAdapter().getCount());
         Device.tapRow(offices, 1);
-        assertEquals("شماره تماس: 32430086-056",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertpark)).getText().toString());
+        assertEquals("شماره تماس: 32430086-056", Device.lastDialogText());
 
         office.findViewById(R.id.ivofficeKhad).performClick();
         assertTrue(office.isFinishing());

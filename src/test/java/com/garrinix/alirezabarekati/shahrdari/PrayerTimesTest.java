@@ -1,7 +1,6 @@
 package com.garrinix.alirezabarekati.shahrdari;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +13,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimesTest
 {
-    private static String text(View section, int id)
-    {
-        return ((TextView) section.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void sectionShowsTodayAndItsThreeTimes()
     {
@@ -31,9 +25,9 @@ public class PrayerTimesTest
         int dayOfYear = month < 7 ? (month - 1) * 31 + jalali.getDate() : 186 + (month - 7) * 30 + jalali.getDate();
 
         assertEquals("امروز" + weekdays[today.get(Calendar.DAY_OF_WEEK) - 1] + " " + jalali.getYear() + "/" + month
-                + "/" + jalali.getDate() + " است.", text(section, R.id.tvnow));
-        assertEquals("اذان صبح: " + CalculateAthanTimes.myathanSobh(dayOfYear), text(section, R.id.tvazsob));
-        assertEquals("اذان ظهر: " + CalculateAthanTimes.myathanZohr(dayOfYear), text(section, R.id.tvazzoh));
-        assertEquals("اذان مغرب: " + CalculateAthanTimes.myathanMaghreb(dayOfYear), text(section, R.id.tvazmagh));
+                + "/" + jalali.getDate() + " است.", Device.text(section, R.id.tvnow));
+        assertEquals("اذان صبح: " + CalculateAthanTimes.myathanSobh(dayOfYear), Device.text(section, R.id.tvazsob));
+        assertEquals("اذان ظهر: " + CalculateAthanTimes.myathanZohr(dayOfYear), Device.text(section, R.id.tvazzoh));
+        assertEquals("اذان مغرب: " + CalculateAthanTimes.myathanMaghreb(dayOfYear), Device.text(section, R.id.tvazmagh));
     }
 }

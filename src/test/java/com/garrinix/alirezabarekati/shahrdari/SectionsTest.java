@@ -46,11 +46,6 @@ public class SectionsTest
         return ((TextView) view).getText().toString();
     }
 
-    private static String lastDialogText()
-    {
-        return text(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertpark));
-    }
-
     private Intent started(Activity from, Class<? extends Activity> type)
     {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -163,26 +158,26 @@ public class SectionsTest
 
         JazebehaActivity universities = openCityList(city, 1, "مراکز علمی و دانشگاهی");
         Device.tapRow((ListView) universities.findViewById(R.id.lvjazebe), 3);
-        assertEquals("تلفن تماس: 325023163-056", lastDialogText());
+        assertEquals("تلفن تماس: 325023163-056", Device.lastDialogText());
         assertNull(shadowOf(universities).getNextStartedActivity());
 
         JazebehaActivity hospitals = openCityList(city, 2, "لیست جاذبه های تاریخی و گردشگری");
         Device.tapRow((ListView) hospitals.findViewById(R.id.lvjazebe), 1);
         assertEquals("آدرس: خراسان جنوبی،بیرجند،خیابان آیت ا... غفاری،بیمارستان ولیعصر (عج)\nتلفن: 9-32443000-056",
-                lastDialogText());
+                Device.lastDialogText());
 
         JazebehaActivity parks = openCityList(city, 3, "پارک ها");
         ListView parkList = parks.findViewById(R.id.lvjazebe);
         Device.tapRow(parkList, 15);
-        assertEquals("آدرس: سه راه اسدی میلان جنب مصلی", lastDialogText());
+        assertEquals("آدرس: سه راه اسدی میلان جنب مصلی", Device.lastDialogText());
         Device.tapRow(parkList, parkList.getAdapter().getCount() - 1);
-        assertEquals("آدرس: مهرشهر ", lastDialogText());
+        assertEquals("آدرس: مهرشهر ", Device.lastDialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.okpark).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         JazebehaActivity libraries = openCityList(city, 5, "کتابخانه ها");
         Device.tapRow((ListView) libraries.findViewById(R.id.lvjazebe), 4);
-        assertEquals("آدرس: خوسف- خیابان دکتر بهشتی", lastDialogText());
+        assertEquals("آدرس: خوسف- خیابان دکتر بهشتی", Device.lastDialogText());
 
         Device.tapRow(city, 6);
         assertBundledPage(main, "pishkhan", "دفاتر پیشخوان دولت");

@@ -3,7 +3,6 @@ package com.garrinix.alirezabarekati.shahrdari;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garrinix.alirezabarekati.shahrdari.service.YahooWeatherService;
 
@@ -52,11 +51,6 @@ public class WeatherTest
         return Device.section(main.get(), MainActivity.Fragment8.class);
     }
 
-    private static String text(View section, int id)
-    {
-        return ((TextView) section.findViewById(id)).getText().toString();
-    }
-
     private static void refresh(View section) throws InterruptedException
     {
         section.findViewById(R.id.btnweather).performClick();
@@ -72,23 +66,23 @@ public class WeatherTest
         ActivityController<MainActivity> main = Device.openMain();
         View section = weather(main);
         refresh(section);
-        assertEquals("دمای هوا در حال حاضر: 21 درجه سانتیگراد", text(section, R.id.textViewnow));
-        assertEquals("سرعت باد: 11.5 کیلومتر بر ثانیه", text(section, R.id.tvwind));
-        assertEquals(" رطوبت نسبی هوا: 40 درصد", text(section, R.id.humidity));
+        assertEquals("دمای هوا در حال حاضر: 21 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
+        assertEquals("سرعت باد: 11.5 کیلومتر بر ثانیه", Device.text(section, R.id.tvwind));
+        assertEquals(" رطوبت نسبی هوا: 40 درصد", Device.text(section, R.id.humidity));
         assertEquals(R.drawable.icon_32,
                 shadowOf(((ImageView) section.findViewById(R.id.ivweather)).getDrawable()).getCreatedFromResId());
 
         readings.put("birjand", new Reading(-3, 3200, 4, 85));
         refresh(section);
-        assertEquals("دمای هوا در حال حاضر: -3 درجه سانتیگراد", text(section, R.id.textViewnow));
+        assertEquals("دمای هوا در حال حاضر: -3 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
         assertEquals(R.drawable.icon_3200,
                 shadowOf(((ImageView) section.findViewById(R.id.ivweather)).getDrawable()).getCreatedFromResId());
 
         main.recreate();
         section = weather(main);
-        assertEquals("دمای هوا در حال حاضر: -3 درجه سانتیگراد", text(section, R.id.textViewnow));
-        assertEquals("سرعت باد: 4.0 کیلومتر بر ثانیه", text(section, R.id.tvwind));
-        assertEquals(" رطوبت نسبی هوا: 85 درصد", text(section, R.id.humidity));
+        assertEquals("دمای هوا در حال حاضر: -3 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
+        assertEquals("سرعت باد: 4.0 کیلومتر بر ثانیه", Device.text(section, R.id.tvwind));
+        assertEquals(" رطوبت نسبی هوا: 85 درصد", Device.text(section, R.id.humidity));
     }
 
     @Test
@@ -100,7 +94,7 @@ public class WeatherTest
         section.findViewById(R.id.btnweather).performClick();
         assertEquals("دستگاه به اینترنت متصل نیست.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("", text(section, R.id.textViewnow));
+        assertEquals("", Device.text(section, R.id.textViewnow));
     }
 
     @Test
@@ -113,8 +107,8 @@ public class WeatherTest
         View section = weather(Device.openMain());
         refresh(section);
         assertEquals("خطا در برقراری ارتباط", ShadowToast.getTextOfLatestToast());
-        assertEquals("دمای هوا در حال حاضر: 18 درجه سانتیگراد", text(section, R.id.textViewnow));
-        assertEquals("سرعت باد: 7.25 کیلومتر بر ثانیه", text(section, R.id.tvwind));
+        assertEquals("دمای هوا در حال حاضر: 18 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
+        assertEquals("سرعت باد: 7.25 کیلومتر بر ثانیه", Device.text(section, R.id.tvwind));
     }
 
     @Test
@@ -125,6 +119,6 @@ public class WeatherTest
         refresh(section);
         assertEquals("خطا در برقراری ارتباط", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("", text(section, R.id.textViewnow));
+        assertEquals("", Device.text(section, R.id.textViewnow));
     }
 }
