@@ -36,6 +36,7 @@ public class EtelaatAdapter extends ArrayAdapter<String> {
         // Icons are matched to labels by position, so etelaat_icon must list one drawable per
         // etelaat entry, in the same order. An entry holding no resource falls back to -1.
         ivlvarm.setImageResource(imgs.getResourceId(position, -1));
+        imgs.recycle();
 
         return rowView;
 

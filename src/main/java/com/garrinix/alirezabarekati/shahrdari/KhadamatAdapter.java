@@ -49,6 +49,7 @@ public class KhadamatAdapter extends ArrayAdapter<String>
         ImageView ivlvarm = (ImageView)rowView.findViewById(R.id.ivArm);
         // getResourceId gives -1 when khadamat_icon has no resource at this position.
         ivlvarm.setImageResource(imgs.getResourceId(position,-1));
+        imgs.recycle();
         return rowView;
     }
 }

@@ -23,7 +23,7 @@ int idint;
             @Override
             public void onClick(View v) {
                 Intent inttoweb = new Intent(KhadamatListActivity.this, WebActivity.class);
-                inttoweb.putExtra("path","http://ebirjand.ir/city/Result/login_req.php");
+                inttoweb.putExtra("path","https://ebirjand.ir/city/Result/login_req.php");
                 startActivity(inttoweb);
             }
         });
@@ -159,81 +159,81 @@ int idint;
                 if (idint==6){//OS
                     switch (position) {
                         case 0:
-                          path="http://ebirjand.ir/city/Development/Request_os.php";
+                          path="https://ebirjand.ir/city/Development/Request_os.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Development/Register.php ";
+                            path="https://ebirjand.ir/city/Development/Register.php ";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Development/Complaints.php " ;
+                            path="https://ebirjand.ir/city/Development/Complaints.php " ;
                             break;
                         case 3:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
                     }
                 }
                 else if (idint==0){//Bus
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Bus/Lost.php";
+                            path="https://ebirjand.ir/city/Bus/Lost.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Bus/Request_s.php";
+                            path="https://ebirjand.ir/city/Bus/Request_s.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Bus/Request_tp.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_tp.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Bus/Request_credit.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_credit.php" ;
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Bus/Request_set.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_set.php" ;
                             break;
                         case 5:
-                            path="http://ebirjand.ir/city/Bus/Request_tc.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_tc.php" ;
                             break;
                         case 6:
-                            path="http://ebirjand.ir/city/Bus/Parvane_t.php" ;
+                            path="https://ebirjand.ir/city/Bus/Parvane_t.php" ;
                             break;
                         case 7:
-                            path="http://ebirjand.ir/city/Bus/Request_sc.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_sc.php" ;
                             break;
                         case 8:
-                            path="http://ebirjand.ir/city/Bus/Request_sp.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_sp.php" ;
                             break;
                         case 9:
-                            path="http://ebirjand.ir/city/Bus/Request_t.php" ;
+                            path="https://ebirjand.ir/city/Bus/Request_t.php" ;
                             break;
                         case 10:
-                            path="http://ebirjand.ir/city/Bus/Register.php" ;
+                            path="https://ebirjand.ir/city/Bus/Register.php" ;
                             break;
                         case 11:
-                            path="http://ebirjand.ir/city/Bus/Complaints.php" ;
+                            path="https://ebirjand.ir/city/Bus/Complaints.php" ;
                             break;
                         case 12:
-                            path="http://ebirjand.ir/city/Bus/Complaint.php" ;
+                            path="https://ebirjand.ir/city/Bus/Complaint.php" ;
                             break;
                     }
                 }
                 else if (idint==4){//Fire
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Fire/Request_school.php";
+                            path="https://ebirjand.ir/city/Fire/Request_school.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Fire/Request_org.php";
+                            path="https://ebirjand.ir/city/Fire/Request_org.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Fire/Request_fire.php" ;
+                            path="https://ebirjand.ir/city/Fire/Request_fire.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Fire/Register.php";
+                            path="https://ebirjand.ir/city/Fire/Register.php";
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Fire/Complaints.php" ;
+                            path="https://ebirjand.ir/city/Fire/Complaints.php" ;
                             break;
                         case 5:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
 
                     }
@@ -241,279 +241,279 @@ int idint;
                 else if (idint==2){//Cemetery
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Heaven/Request_old.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_old.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Heaven/Request_buy.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_buy.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Heaven/Request_rs.php" ;
+                            path="https://ebirjand.ir/city/Heaven/Request_rs.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Heaven/Request_in.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_in.php";
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Heaven/Rezerv.php";
+                            path="https://ebirjand.ir/city/Heaven/Rezerv.php";
                             break;
                         case 5:
-                            path="http://ebirjand.ir/city/Heaven/Request_dg.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_dg.php";
                             break;
                         case 6:
-                            path="http://ebirjand.ir/city/Heaven/Request_os.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_os.php";
                             break;
                         case 7:
-                            path="http://ebirjand.ir/city/Heaven/Request_ss.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_ss.php";
                             break;
                         case 8:
-                            path="http://ebirjand.ir/city/Heaven/Request_mb.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_mb.php";
                             break;
                         case 9:
-                            path="http://ebirjand.ir/city/Heaven/send_Sms.php";
+                            path="https://ebirjand.ir/city/Heaven/send_Sms.php";
                             break;
                         case 10:
-                            path="http://ebirjand.ir/city/Heaven/Request_p.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_p.php";
                             break;
                         case 11:
-                            path="http://ebirjand.ir/city/Heaven/Request_rd.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_rd.php";
                             break;
                         case 12:
-                            path="http://ebirjand.ir/city/Heaven/Request_act.php";
+                            path="https://ebirjand.ir/city/Heaven/Request_act.php";
                             break;
                         case 13:
-                            path="http://ebirjand.ir/city/Heaven/Register.php";
+                            path="https://ebirjand.ir/city/Heaven/Register.php";
                             break;
                         case 14:
-                            path="http://ebirjand.ir/city/Heaven/Complaints.php "  ;
+                            path="https://ebirjand.ir/city/Heaven/Complaints.php "  ;
                             break;
                         case 15:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
                     }
                 }
                 else if (idint==1){//Parks
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Parks/Request_technic.php";
+                            path="https://ebirjand.ir/city/Parks/Request_technic.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Parks/Request_pruning.php";
+                            path="https://ebirjand.ir/city/Parks/Request_pruning.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Parks/Request_rite.php" ;
+                            path="https://ebirjand.ir/city/Parks/Request_rite.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Parks/Request_place.php";
+                            path="https://ebirjand.ir/city/Parks/Request_place.php";
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Parks/Request_move.php";
+                            path="https://ebirjand.ir/city/Parks/Request_move.php";
                             break;
                         case 5:
-                            path="http://ebirjand.ir/city/Parks/Request_money.php";
+                            path="https://ebirjand.ir/city/Parks/Request_money.php";
                             break;
                         case 6:
-                            path="http://ebirjand.ir/city/Parks/Request_gsl.php";
+                            path="https://ebirjand.ir/city/Parks/Request_gsl.php";
                             break;
                         case 7:
-                            path="http://ebirjand.ir/city/Parks/Request_gs.php";
+                            path="https://ebirjand.ir/city/Parks/Request_gs.php";
                             break;
                         case 8:
-                            path="http://ebirjand.ir/city/Parks/Request_cut.php";
+                            path="https://ebirjand.ir/city/Parks/Request_cut.php";
                             break;
                         case 9:
-                            path="http://ebirjand.ir/city/Parks/Request_camp.php";
+                            path="https://ebirjand.ir/city/Parks/Request_camp.php";
                             break;
                         case 10:
-                            path="http://ebirjand.ir/city/Parks/Request_buys.php";
+                            path="https://ebirjand.ir/city/Parks/Request_buys.php";
                             break;
                         case 11:
-                            path="http://ebirjand.ir/city/Parks/Request_buyf.php";
+                            path="https://ebirjand.ir/city/Parks/Request_buyf.php";
                             break;
                         case 12:
-                            path="http://ebirjand.ir/city/Parks/Request_area.php";
+                            path="https://ebirjand.ir/city/Parks/Request_area.php";
                             break;
                         case 13:
-                            path="http://ebirjand.ir/city/Parks/Register.php " ;
+                            path="https://ebirjand.ir/city/Parks/Register.php " ;
                             break;
                         case 14:
-                            path="http://ebirjand.ir/city/Parks/Complaints.php " ;
+                            path="https://ebirjand.ir/city/Parks/Complaints.php " ;
                             break;
                         case 15:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
                     }
                 }
                 else if (idint==5){//Recreational
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Recreational/Request_tp.php";
+                            path="https://ebirjand.ir/city/Recreational/Request_tp.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Recreational/Request_san.php";
+                            path="https://ebirjand.ir/city/Recreational/Request_san.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Recreational/Request_negar.php" ;
+                            path="https://ebirjand.ir/city/Recreational/Request_negar.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Recreational/Request_in.php";
+                            path="https://ebirjand.ir/city/Recreational/Request_in.php";
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Recreational/Request_es.php";
+                            path="https://ebirjand.ir/city/Recreational/Request_es.php";
                             break;
                         case 5:
-                            path="http://ebirjand.ir/city/Recreational/Request_bilbord.php";
+                            path="https://ebirjand.ir/city/Recreational/Request_bilbord.php";
                             break;
                         case 6:
-                            path="http://ebirjand.ir/city/Recreational/Register.php" ;
+                            path="https://ebirjand.ir/city/Recreational/Register.php" ;
                             break;
                         case 7:
-                            path="http://ebirjand.ir/city/Recreational/Complaints.php" ;
+                            path="https://ebirjand.ir/city/Recreational/Complaints.php" ;
                             break;
                         case 8:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
                     }
                 }
                 else if (idint==8){//Shahr
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Shahr/Request_tm.php";
+                            path="https://ebirjand.ir/city/Shahr/Request_tm.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Shahr/Request_sh.php";
+                            path="https://ebirjand.ir/city/Shahr/Request_sh.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Shahr/Request_rp.php" ;
+                            path="https://ebirjand.ir/city/Shahr/Request_rp.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Shahr/Request_m.php";
+                            path="https://ebirjand.ir/city/Shahr/Request_m.php";
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Shahr/Request.php";
+                            path="https://ebirjand.ir/city/Shahr/Request.php";
                             break;
                         case 5:
-                            path="http://ebirjand.ir/city/Shahr/Register.php";
+                            path="https://ebirjand.ir/city/Shahr/Register.php";
                             break;
                         case 6:
-                            path="http://ebirjand.ir/city/Shahr/Complaints.php" ;
+                            path="https://ebirjand.ir/city/Shahr/Complaints.php" ;
                             break;
                     }
                 }
                 else if (idint==3){//Taxi
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Taxi/Lost.php";
+                            path="https://ebirjand.ir/city/Taxi/Lost.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Taxi/Request_buy.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_buy.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Taxi/Request_sp.php" ;
+                            path="https://ebirjand.ir/city/Taxi/Request_sp.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Taxi/Request_service.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_service.php";
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Taxi/Request_mh.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_mh.php";
                             break;
                         case 5:
-                            path="http://ebirjand.ir/city/Taxi/Request_tm.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_tm.php";
                             break;
                         case 6:
-                            path="http://ebirjand.ir/city/Taxi/Request_gb.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_gb.php";
                             break;
                         case 7:
-                            path="http://ebirjand.ir/city/Taxi/Request_mf.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_mf.php";
                             break;
                         case 8:
-                            path="http://ebirjand.ir/city/Taxi/Request_mts.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_mts.php";
                             break;
                         case 9:
-                            path="http://ebirjand.ir/city/Taxi/Request_b.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_b.php";
                             break;
                         case 10:
-                            path="http://ebirjand.ir/city/Taxi/Request_act.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_act.php";
                             break;
                         case 11:
-                            path="http://ebirjand.ir/city/Taxi/Request_bs.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_bs.php";
                             break;
                         case 12:
-                            path="http://ebirjand.ir/city/Taxi/Request_taxi_act.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_taxi_act.php";
                             break;
                         case 13:
-                            path="http://ebirjand.ir/city/Taxi/Request_khedmat.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_khedmat.php";
                             break;
                         case 14:
-                            path="http://ebirjand.ir/city/Taxi/Request_basij.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_basij.php";
                             break;
                         case 15:
-                            path="http://ebirjand.ir/city/Taxi/Request_ft.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_ft.php";
                             break;
                         case 16:
-                            path="http://ebirjand.ir/city/Taxi/Request_s.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_s.php";
                             break;
                         case 17:
-                            path="http://ebirjand.ir/city/Taxi/Request_v.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_v.php";
                             break;
                         case 18:
-                            path="http://ebirjand.ir/city/Taxi/Request_ts.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_ts.php";
                             break;
                         case 19:
-                            path="http://ebirjand.ir/city/Taxi/Request_tbr.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_tbr.php";
                             break;
                         case 20:
-                            path="http://ebirjand.ir/city/Taxi/Request_cc.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_cc.php";
                             break;
                         case 21:
-                            path="http://ebirjand.ir/city/Taxi/Request_tcar.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_tcar.php";
                             break;
                         case 22:
-                            path="http://ebirjand.ir/city/Taxi/Request_arh.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_arh.php";
                             break;
                         case 23:
-                            path="http://ebirjand.ir/city/Taxi/Request_bpk.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_bpk.php";
                             break;
                         case 24:
-                            path="http://ebirjand.ir/city/Taxi/Request_t.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_t.php";
                             break;
                         case 25:
-                            path="http://ebirjand.ir/city/Taxi/Request_cts.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_cts.php";
                             break;
                         case 26:
-                            path="http://ebirjand.ir/city/Taxi/Complaints.php";
+                            path="https://ebirjand.ir/city/Taxi/Complaints.php";
                             break;
                         case 27:
-                            path="http://ebirjand.ir/city/Taxi/Request_th.php";
+                            path="https://ebirjand.ir/city/Taxi/Request_th.php";
                             break;
                         case 28:
-                            path="http://ebirjand.ir/city/Taxi/Register.php" ;
+                            path="https://ebirjand.ir/city/Taxi/Register.php" ;
                             break;
                         case 29:
-                            path="http://ebirjand.ir/city/Taxi/Complaint.php" ;
+                            path="https://ebirjand.ir/city/Taxi/Complaint.php" ;
                             break;
                         case 30:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
                     }
                 }
                 else if (idint==7){//Vegetable
                     switch (position) {
                         case 0:
-                            path="http://ebirjand.ir/city/Vegetable/Request_k.php";
+                            path="https://ebirjand.ir/city/Vegetable/Request_k.php";
                             break;
                         case 1:
-                            path="http://ebirjand.ir/city/Vegetable/Request_tl.php";
+                            path="https://ebirjand.ir/city/Vegetable/Request_tl.php";
                             break;
                         case 2:
-                            path="http://ebirjand.ir/city/Vegetable/Request_q.php" ;
+                            path="https://ebirjand.ir/city/Vegetable/Request_q.php" ;
                             break;
                         case 3:
-                            path="http://ebirjand.ir/city/Vegetable/Register.php" ;
+                            path="https://ebirjand.ir/city/Vegetable/Register.php" ;
                             break;
                         case 4:
-                            path="http://ebirjand.ir/city/Vegetable/Complaints.php" ;
+                            path="https://ebirjand.ir/city/Vegetable/Complaints.php" ;
                             break;
                         case 5:
-                            path="http://fish.birjand.ir/login.php" ;
+                            path="https://fish.birjand.ir/login.php" ;
                             break;
                     }
                 }

@@ -658,7 +658,7 @@ public class MainActivity extends FragmentActivity {
                     // These two pages are opened as remote URLs, without the "main" or "which"
                     // extras passed for bundled asset pages.
                     Intent inttoweb = new Intent(getActivity(), WebActivity.class);
-                    inttoweb.putExtra("path", "http://eservices.example/city/137/Request.php");
+                    inttoweb.putExtra("path", "https://eservices.example/city/137/Request.php");
                     startActivity(inttoweb);
                 }
             });
@@ -666,7 +666,7 @@ public class MainActivity extends FragmentActivity {
                 @Override
                 public void onClick(View v) {
                     Intent inttoweb = new Intent(getActivity(), WebActivity.class);
-                    inttoweb.putExtra("path","http://eservices.example/city/Result/login_req.php");
+                    inttoweb.putExtra("path","https://eservices.example/city/Result/login_req.php");
                     startActivity(inttoweb);
                 }
             });
@@ -934,6 +934,8 @@ public class MainActivity extends FragmentActivity {
             else{
                 sumDays = (6*31)+(Month-7)*30+day;
             }
+            // 30 Esfand of a leap year is day 366; the tables hold 365 days, so it takes the last.
+            sumDays = Math.min(sumDays, CalculateAthanTimes.data.length);
             tvnow.setText("امروز"+mydayname+" "+Year+"/"+Month+"/"+day+" "+"است."+"");
             // All three prayer times take the same day-of-year value computed above.
             tvazsob.setText("اذان صبح: "+CalculateAthanTimes.myathanSobh(sumDays));
@@ -1000,12 +1002,11 @@ public class MainActivity extends FragmentActivity {
                 tvmax.setText("");
                 tvmin.setText("");
             }
-            // Connectivity is sampled once, when the view is created. The button handler uses this
-            // stored value rather than checking again at click time.
-            net = isNetworkAvailable(getActivity());
+            // Connectivity is sampled at each tap, so a device that connects later can refresh.
             btnweather.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    net = isNetworkAvailable(getActivity());
                     if(!net){
                         Toast.makeText(getActivity(),"دستگاه به اینترنت متصل نیست.",Toast.LENGTH_LONG).show();}
                     else {progressDialog.show();
@@ -1033,6 +1034,9 @@ public class MainActivity extends FragmentActivity {
         public void serviceSuccess(Channel channel) {
             progressDialog.hide();
             cacheService.save(channel);
+            // An answer that comes after this screen was closed or rebuilt is only kept in the cache.
+            if(!isAdded()){
+                return;}
             Item item = channel.getItem();
             String temperature = item.getCondition().getTemperature() + "";
             String speed=channel.getWind().getSpeed()+"";
@@ -1043,7 +1047,7 @@ public class MainActivity extends FragmentActivity {
             @SuppressWarnings("deprecation")
             Drawable weatherIconDrawable = getResources().getDrawable(resourceId);
             text1 = (" رطوبت نسبی هوا: "+ humid +" درصد");
-            text4 = "سرعت باد: "+ speed +" کیلومتر بر ثانیه";
+            text4 = "سرعت باد: "+ speed +" کیلومتر بر ساعت";
             text5=("دمای هوا در حال حاضر: "+temperature+" درجه سانتیگراد");
             // A RuntimeException while setting the views shows the connection-error toast instead
             // of ending the activity.
@@ -1066,6 +1070,8 @@ public class MainActivity extends FragmentActivity {
          * falls back to the cache.
          */
         public void serviceFailure(Exception exception) {
+            if(!isAdded()){
+                return;}
             if(weatherServicesHasFailed){
                 progressDialog.hide();
                 Toast.makeText(getActivity(), "خطا در برقراری ارتباط", Toast.LENGTH_LONG).show();

@@ -85,6 +85,7 @@ public class MyDataBase extends SQLiteOpenHelper
         if (temp != null)
         {
             b=true;
+            temp.close();
         }
         return b;
     }
@@ -96,6 +97,7 @@ public class MyDataBase extends SQLiteOpenHelper
             // Creates the databases directory and an empty dbfava so that copyDatabase can write
             // over it.
             getReadableDatabase();
+            super.close();
             try
             {
                 // If this throws IOException, the empty database created above stays in place.
@@ -115,6 +117,7 @@ public class MyDataBase extends SQLiteOpenHelper
     public void close()
     {
         sqldb.close();
+        super.close();
     }
     /**
      * Reruns the full query on every call. row is 0-based, and col indexes officetable's columns
@@ -125,6 +128,7 @@ public class MyDataBase extends SQLiteOpenHelper
         Cursor cu=sqldb.query("officetable",null,null,null,null,null,null,null);
         cu.moveToPosition(row);
         String res = cu.getString(col);
+        cu.close();
         return res;
     }
     public String lvshow(int row,int col,String text)
@@ -134,18 +138,21 @@ public class MyDataBase extends SQLiteOpenHelper
         Cursor cu=sqldb.query("officetable",null,"name like ?",new String[]{"%"+text+"%"},null,null,null);
         cu.moveToPosition(row);
         String res=cu.getString(col);
+        cu.close();
         return res;
     }
     public int searchHowMany(String text)
     {
         Cursor cu=sqldb.query("officetable",null,"name like ?",new String[]{"%"+text+"%"},null,null,null);
         int num=cu.getCount();
+        cu.close();
         return num;
     }
     public int howMany()
     {
         Cursor cu=sqldb.query("officetable",null,null,null,null,null,null);
         int num=cu.getCount();
+        cu.close();
         return num;
     }
 }

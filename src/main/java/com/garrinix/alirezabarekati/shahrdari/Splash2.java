@@ -48,5 +48,27 @@ public class Splash2 extends Activity
         super.onBackPressed();
         mediaPlayer.release();
     }
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        // Leaving by tap or back has already released the player.
+        if (!isFinishing())
+        {
+            mediaPlayer.pause();
+        }
+    }
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        mediaPlayer.start();
+    }
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
     
 }

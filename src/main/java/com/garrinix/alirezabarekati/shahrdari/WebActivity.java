@@ -137,11 +137,13 @@ public class WebActivity extends Activity
                 @Override
                 public void onClick(View v)
                 {
-                    // Closes the alert only once a network is connected; otherwise it stays open.
+                    // Once a network is connected, closes the alert and rebuilds the screen so the
+                    // page loads; otherwise the alert stays open.
                     boolean net=isNetworkAvailable();
                     if (net)
                     {
                         dialog.dismiss();
+                        recreate();
                     }
                 }
             });

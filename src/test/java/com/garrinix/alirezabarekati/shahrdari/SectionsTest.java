@@ -78,7 +78,13 @@ public class SectionsTest
             Device.tapRow(organs, i);
             KhadamatListActivity list = Device.<KhadamatListActivity>follow(main).get();
             assertEquals("لیست خدمات " + text(row.findViewById(R.id.tvlvname)), text(list.findViewById(R.id.tvkhadname)));
-            assertEquals(Integer.parseInt(count), ((ListView) list.findViewById(R.id.lvkhadamat)).getAdapter().getCount());
+            ListView services = list.findViewById(R.id.lvkhadamat);
+            assertEquals(Integer.parseInt(count), services.getAdapter().getCount());
+            for (int j = 0; j < services.getAdapter().getCount(); j++)
+            {
+                Device.tapRow(services, j);
+                assertTrue(started(list, WebActivity.class).getStringExtra("path").startsWith("https://"));
+            }
         }
 
         assertEquals(R.drawable.khadamat3, shadowOf(((ImageView) organs.getAdapter().getView(3, null, organs)
@@ -89,10 +95,10 @@ public class SectionsTest
         assertEquals("ثبت انتقادات", text(services.getAdapter().getView(29, null, services)
                 .findViewById(R.id.tvlvkhadname)));
         Device.tapRow(services, 29);
-        assertEquals("http://ebirjand.ir/city/Taxi/Complaint.php",
+        assertEquals("https://ebirjand.ir/city/Taxi/Complaint.php",
                 started(taxi, WebActivity.class).getStringExtra("path"));
         taxi.findViewById(R.id.btnpeygiri).performClick();
-        assertEquals("http://ebirjand.ir/city/Result/login_req.php",
+        assertEquals("https://ebirjand.ir/city/Result/login_req.php",
                 started(taxi, WebActivity.class).getStringExtra("path"));
         taxi.findViewById(R.id.ivbackKhad).performClick();
         assertTrue(taxi.isFinishing());
@@ -203,10 +209,10 @@ public class SectionsTest
         View section = Device.section(main, MainActivity.Fragment4.class);
         section.findViewById(R.id.ivsabt137).performClick();
         Intent request = started(main, WebActivity.class);
-        assertEquals("http://eservices.example/city/137/Request.php", request.getStringExtra("path"));
+        assertEquals("https://eservices.example/city/137/Request.php", request.getStringExtra("path"));
         assertFalse(request.getBooleanExtra("main", false));
         section.findViewById(R.id.ivpey137).performClick();
-        assertEquals("http://eservices.example/city/Result/login_req.php",
+        assertEquals("https://eservices.example/city/Result/login_req.php",
                 started(main, WebActivity.class).getStringExtra("path"));
         section.findViewById(R.id.ivcal137).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();

@@ -77,6 +77,21 @@ public class SplashTest
     }
 
     @Test
+    public void songPausesWhileAwayAndRotationKeepsOnePlayer()
+    {
+        ActivityController<Splash2> controller = Robolectric.buildActivity(Splash2.class).setup();
+        ShadowMediaPlayer player = shadowOf(controller.get().mediaPlayer);
+        controller.pause().stop();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        controller.start().resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(controller.get().mediaPlayer).getState());
+    }
+
+    @Test
     public void backReleasesPlayer()
     {
         ActivityController<Splash2> controller = Robolectric.buildActivity(Splash2.class).setup();

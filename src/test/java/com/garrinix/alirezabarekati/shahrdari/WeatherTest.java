@@ -1,6 +1,8 @@
 package com.garrinix.alirezabarekati.shahrdari;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 import weatherstub.YahooWeatherServer;
 import weatherstub.YahooWeatherServer.Reading;
@@ -67,7 +70,7 @@ public class WeatherTest
         View section = weather(main);
         refresh(section);
         assertEquals("دمای هوا در حال حاضر: 21 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
-        assertEquals("سرعت باد: 11.5 کیلومتر بر ثانیه", Device.text(section, R.id.tvwind));
+        assertEquals("سرعت باد: 11.5 کیلومتر بر ساعت", Device.text(section, R.id.tvwind));
         assertEquals(" رطوبت نسبی هوا: 40 درصد", Device.text(section, R.id.humidity));
         assertEquals(R.drawable.icon_32,
                 shadowOf(((ImageView) section.findViewById(R.id.ivweather)).getDrawable()).getCreatedFromResId());
@@ -81,12 +84,12 @@ public class WeatherTest
         main.recreate();
         section = weather(main);
         assertEquals("دمای هوا در حال حاضر: -3 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
-        assertEquals("سرعت باد: 4.0 کیلومتر بر ثانیه", Device.text(section, R.id.tvwind));
+        assertEquals("سرعت باد: 4.0 کیلومتر بر ساعت", Device.text(section, R.id.tvwind));
         assertEquals(" رطوبت نسبی هوا: 85 درصد", Device.text(section, R.id.humidity));
     }
 
     @Test
-    public void offlineButtonOnlyToasts()
+    public void offlineButtonOnlyToastsUntilOnline() throws Exception
     {
         readings.put("birjand", new Reading(21, 32, 11.5, 40));
         Device.setOnline(false);
@@ -95,6 +98,10 @@ public class WeatherTest
         assertEquals("دستگاه به اینترنت متصل نیست.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("", Device.text(section, R.id.textViewnow));
+
+        Device.setOnline(true);
+        refresh(section);
+        assertEquals("دمای هوا در حال حاضر: 21 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
     }
 
     @Test
@@ -108,7 +115,38 @@ public class WeatherTest
         refresh(section);
         assertEquals("خطا در برقراری ارتباط", ShadowToast.getTextOfLatestToast());
         assertEquals("دمای هوا در حال حاضر: 18 درجه سانتیگراد", Device.text(section, R.id.textViewnow));
-        assertEquals("سرعت باد: 7.25 کیلومتر بر ثانیه", Device.text(section, R.id.tvwind));
+        assertEquals("سرعت باد: 7.25 کیلومتر بر ساعت", Device.text(section, R.id.tvwind));
+    }
+
+    @Test
+    public void answerAfterScreenIsRebuiltIsCachedWithoutCrash() throws Exception
+    {
+        final CountDownLatch rebuilt = new CountDownLatch(1);
+        server.close();
+        server = new YahooWeatherServer(new ConcurrentHashMap<String, Reading>()
+        {
+            @Override
+            public Reading get(Object place)
+            {
+                try
+                {
+                    rebuilt.await();
+                }
+                catch (InterruptedException e)
+                {
+                    throw new IllegalStateException(e);
+                }
+                return new Reading(12, 26, 5, 60);
+            }
+        });
+        System.setProperty(YahooWeatherService.ENDPOINT_PROPERTY, server.endpoint());
+        ActivityController<MainActivity> main = Device.openMain();
+        weather(main).findViewById(R.id.btnweather).performClick();
+        main.recreate();
+        rebuilt.countDown();
+        SharedPreferences cache = main.get().getSharedPreferences("weather_cache", Context.MODE_PRIVATE);
+        Device.waitFor(() -> !cache.getAll().isEmpty());
+        assertFalse(cache.getAll().isEmpty());
     }
 
     @Test

@@ -11,7 +11,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -31,10 +33,15 @@ public class WebActivityTest
         main = Device.openMain().get();
     }
 
-    private WebActivity openRemoteRequestPage()
+    private ActivityController<WebActivity> remoteRequestPage()
     {
         Device.section(main, MainActivity.Fragment4.class).findViewById(R.id.ivsabt137).performClick();
-        return Device.<WebActivity>follow(main).get();
+        return Device.follow(main);
+    }
+
+    private WebActivity openRemoteRequestPage()
+    {
+        return remoteRequestPage().get();
     }
 
     @Test
@@ -52,10 +59,11 @@ public class WebActivityTest
     }
 
     @Test
-    public void remotePageOfflineShowsAlertThatRetryClosesOnlyOnceOnline()
+    public void remotePageOfflineShowsAlertThatRetryLoadsOnlyOnceOnline()
     {
         Device.setOnline(false);
-        WebActivity web = openRemoteRequestPage();
+        ActivityController<WebActivity> screen = remoteRequestPage();
+        WebActivity web = screen.get();
         assertNull(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
@@ -64,6 +72,9 @@ public class WebActivityTest
         Device.setOnline(true);
         alert.findViewById(R.id.btngardesh).performClick();
         assertFalse(alert.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://eservices.example/city/137/Request.php",
+                shadowOf((WebView) screen.get().findViewById(R.id.webView)).getLastLoadedUrl());
 
         Device.setOnline(false);
         web = openRemoteRequestPage();
@@ -83,7 +94,7 @@ public class WebActivityTest
         WebActivity web = openRemoteRequestPage();
         WebView page = web.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(page);
-        assertEquals("http://eservices.example/city/137/Request.php", shadow.getLastLoadedUrl());
+        assertEquals("https://eservices.example/city/137/Request.php", shadow.getLastLoadedUrl());
         shadow.getWebChromeClient().onProgressChanged(page, 40);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
