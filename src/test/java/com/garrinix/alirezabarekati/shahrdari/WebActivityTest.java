@@ -39,11 +39,6 @@ public class WebActivityTest
         return Device.follow(main);
     }
 
-    private WebActivity openRemoteRequestPage()
-    {
-        return remoteRequestPage().get();
-    }
-
     @Test
     public void bundledPageLoadsWithTitleEvenOffline()
     {
@@ -77,13 +72,13 @@ public class WebActivityTest
                 shadowOf((WebView) screen.get().findViewById(R.id.webView)).getLastLoadedUrl());
 
         Device.setOnline(false);
-        web = openRemoteRequestPage();
+        web = remoteRequestPage().get();
         alert = ShadowDialog.getLatestDialog();
         alert.findViewById(R.id.moarefi).performClick();
         assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, shadowOf(web).getNextStartedActivity().getAction());
         assertFalse(alert.isShowing());
 
-        web = openRemoteRequestPage();
+        web = remoteRequestPage().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBack).performClick();
         assertTrue(web.isFinishing());
     }
@@ -91,7 +86,7 @@ public class WebActivityTest
     @Test
     public void remotePageOnlineShowsProgressUntilLoaded()
     {
-        WebActivity web = openRemoteRequestPage();
+        WebActivity web = remoteRequestPage().get();
         WebView page = web.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(page);
         assertEquals("https://eservices.example/city/137/Request.php", shadow.getLastLoadedUrl());
