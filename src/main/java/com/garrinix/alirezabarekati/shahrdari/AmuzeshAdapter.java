@@ -23,10 +23,10 @@ public class AmuzeshAdapter extends ArrayAdapter<String> {
 
         View rowView = myContext.getLayoutInflater().inflate(R.layout.lv_etelaat, null, true);
 
-        TextView tvlvetelaat = (TextView) rowView.findViewById(R.id.tvlvetelaat);
+        TextView tvlvetelaat = rowView.findViewById(R.id.tvlvetelaat);
         tvlvetelaat.setText(amuzesh[position]);
 
-        ImageView ivetelaat = (ImageView) rowView.findViewById(R.id.ivetelaat);
+        ImageView ivetelaat = rowView.findViewById(R.id.ivetelaat);
 
         // Rows 0 to 2 share one icon and row 3 another. Rows from 4 on get no image call, so they
         // show whatever lv_etelaat gives its ImageView, because each row is freshly inflated.

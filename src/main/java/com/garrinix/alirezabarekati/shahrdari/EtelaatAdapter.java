@@ -28,11 +28,11 @@ public class EtelaatAdapter extends ArrayAdapter<String> {
 
         TypedArray imgs = myContext.getResources().obtainTypedArray(R.array.etelaat_icon);
 
-        TextView tvlvtedad = (TextView) rowView.findViewById(R.id.tvlvetelaat);
+        TextView tvlvtedad = rowView.findViewById(R.id.tvlvetelaat);
         tvlvtedad.setText(etelaat[position]);
         tvlvtedad.setTypeface(MainActivity.font);
 
-        ImageView ivlvarm = (ImageView) rowView.findViewById(R.id.ivetelaat);
+        ImageView ivlvarm = rowView.findViewById(R.id.ivetelaat);
         // Icons are matched to labels by position, so etelaat_icon must list one drawable per
         // etelaat entry, in the same order. An entry holding no resource falls back to -1.
         ivlvarm.setImageResource(imgs.getResourceId(position, -1));

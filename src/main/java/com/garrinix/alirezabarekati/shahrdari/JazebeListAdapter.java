@@ -25,7 +25,7 @@ public class JazebeListAdapter extends ArrayAdapter<String> {
 
 		View rowView = myContext.getLayoutInflater().inflate(R.layout.lv_last, null, true);
 		
-		TextView tvlvname = (TextView)rowView.findViewById(R.id.tv_menu_name);
+		TextView tvlvname = rowView.findViewById(R.id.tv_menu_name);
 		tvlvname.setText(names[position]);
 		tvlvname.setTypeface(font);
 		return rowView;

@@ -41,7 +41,7 @@ public class JazebehaActivity extends Activity {
         // then throw. A Bundle without the "id" key gives 0 here, which selects the first list.
         Bundle b = this.getIntent().getExtras();
         final int ids = b.getInt("id");
-        tvjazebename=(TextView) findViewById(R.id.tvjazebename);
+        tvjazebename=findViewById(R.id.tvjazebename);
         // This default title stays for ids 0, 1 and 13. Cases 11, 14 and 16 replace it.
         tvjazebename.setText("لیست جاذبه های تاریخی و گردشگری");
         switch (ids) {
@@ -114,7 +114,7 @@ public class JazebehaActivity extends Activity {
                 break;
         }
         final JazebeListAdapter adapter = new JazebeListAdapter(this, names);
-        ListView dastgah = (ListView) findViewById(R.id.lvjazebe);
+        ListView dastgah = findViewById(R.id.lvjazebe);
         dastgah.setAdapter(adapter);
         dastgah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -238,13 +238,13 @@ public class JazebehaActivity extends Activity {
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                             dialog.show();
 
-                            TextView tvpark = (TextView) dialog.findViewById(R.id.tvAlertpark);
+                            TextView tvpark = dialog.findViewById(R.id.tvAlertpark);
 
                             tvpark.setTypeface(MainActivity.font);
                             // A single dialog shows both the address and the phone number, on two
                             // lines.
                             tvpark.setText("آدرس: " + adress[position] + "\nتلفن: " +phone[position]);
-                            Button okpark = (Button) dialog.findViewById(R.id.okpark);
+                            Button okpark = dialog.findViewById(R.id.okpark);
                             okpark.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -280,12 +280,12 @@ public class JazebehaActivity extends Activity {
         dialog.show();
 
 
-        TextView tvpark = (TextView) dialog.findViewById(R.id.tvAlertpark);
+        TextView tvpark = dialog.findViewById(R.id.tvAlertpark);
 
         tvpark.setTypeface(MainActivity.font);
         // Only the single number is shown. There is no address line in this dialog.
         tvpark.setText("تلفن تماس: "+adress[position]);
-        Button okpark = (Button) dialog.findViewById(R.id.okpark);
+        Button okpark = dialog.findViewById(R.id.okpark);
        okpark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -310,12 +310,12 @@ public class JazebehaActivity extends Activity {
         dialog.show();
 
 
-        TextView tvpark = (TextView) dialog.findViewById(R.id.tvAlertpark);
+        TextView tvpark = dialog.findViewById(R.id.tvAlertpark);
 
         tvpark.setTypeface(MainActivity.font);
 
         tvpark.setText("آدرس: "+adress[position]);
-        Button okpark = (Button) dialog.findViewById(R.id.okpark);
+        Button okpark = dialog.findViewById(R.id.okpark);
            okpark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

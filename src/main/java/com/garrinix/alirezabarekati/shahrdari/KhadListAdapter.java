@@ -29,7 +29,7 @@ public class KhadListAdapter extends ArrayAdapter<String>
 
         LayoutInflater inflater = myContext.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.lv_khad_separate, null, true);
-        TextView tvlvname = (TextView)rowView.findViewById(R.id.tvlvkhadname);
+        TextView tvlvname = rowView.findViewById(R.id.tvlvkhadname);
         // position indexes names directly, so the list has exactly names.length rows.
         tvlvname.setText(names[position]);
         tvlvname.setTypeface(font);

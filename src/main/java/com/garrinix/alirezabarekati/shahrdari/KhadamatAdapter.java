@@ -38,15 +38,15 @@ public class KhadamatAdapter extends ArrayAdapter<String>
         LayoutInflater inflater = myContext.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.lv_khadamat, null, true);
         TypedArray imgs = myContext.getResources().obtainTypedArray(R.array.khadamat_icon);
-        TextView tvlvname = (TextView)rowView.findViewById(R.id.tvlvname);
+        TextView tvlvname = rowView.findViewById(R.id.tvlvname);
         tvlvname.setText(organha[position]);
         tvlvname.setTypeface(font);
 
-        TextView tvlvtedad = (TextView)rowView.findViewById(R.id.tvlvtedad);
+        TextView tvlvtedad = rowView.findViewById(R.id.tvlvtedad);
         tvlvtedad.setText(tedad[position]);
         tvlvtedad.setTypeface(font);
 
-        ImageView ivlvarm = (ImageView)rowView.findViewById(R.id.ivArm);
+        ImageView ivlvarm = rowView.findViewById(R.id.ivArm);
         // getResourceId gives -1 when khadamat_icon has no resource at this position.
         ivlvarm.setImageResource(imgs.getResourceId(position,-1));
         imgs.recycle();

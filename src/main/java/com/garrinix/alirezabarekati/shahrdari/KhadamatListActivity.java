@@ -18,7 +18,7 @@ int idint;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_khadamat_list);
-        Button btnpeygiri = (Button) findViewById(R.id.btnpeygiri);
+        Button btnpeygiri = findViewById(R.id.btnpeygiri);
         btnpeygiri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -29,9 +29,9 @@ int idint;
         });
         Long res = getIntent().getExtras().getLong("id");
         String organName = getIntent().getExtras().getString("organname");
-        TextView tvkhadname = (TextView) findViewById(R.id.tvkhadname);
+        TextView tvkhadname = findViewById(R.id.tvkhadname);
         tvkhadname.setText("لیست خدمات " + organName);
-        ImageView ivbackKhad= (ImageView) findViewById(R.id.ivbackKhad);
+        ImageView ivbackKhad= findViewById(R.id.ivbackKhad);
         ivbackKhad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ int idint;
                 break;
         }
         KhadListAdapter khadListAdapter = new KhadListAdapter(KhadamatListActivity.this, names);
-        ListView lvKhadamat = (ListView) findViewById(R.id.lvkhadamat);
+        ListView lvKhadamat = findViewById(R.id.lvkhadamat);
         lvKhadamat.setAdapter(khadListAdapter);
         lvKhadamat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -88,12 +88,12 @@ public class MainActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        PagerTabStrip pagerTitleStrip = (PagerTabStrip)findViewById(R.id.pager_title_strip1);
+        PagerTabStrip pagerTitleStrip = findViewById(R.id.pager_title_strip1);
         pagerTitleStrip.setDrawFullUnderline(true);
         pagerTitleStrip.setTabIndicatorColor(Color.WHITE);
         font = Typeface.createFromAsset(getAssets(), "nazanin.ttf");
         mDemoCollectionPagerAdapter = new CollectionPagerAdapter(getSupportFragmentManager());
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mDemoCollectionPagerAdapter);
         // The pager opens on its highest index, 8, which holds the first section. Indices count
         // down toward 0 as the user moves through the sections.
@@ -103,10 +103,10 @@ public class MainActivity extends FragmentActivity {
         // between pages.
         mViewPager.setOffscreenPageLimit(9);
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        ivtitleu=(ImageView)findViewById(R.id.ivtitleu);
-        ivtitled=(ImageView)findViewById(R.id.ivtitled);
-        ivNext=(ImageView)findViewById(R.id.next);
-        ivPrev=(ImageView)findViewById(R.id.prev);
+        ivtitleu=findViewById(R.id.ivtitleu);
+        ivtitled=findViewById(R.id.ivtitled);
+        ivNext=findViewById(R.id.next);
+        ivPrev=findViewById(R.id.prev);
         // Next moves to a lower index and Prev to a higher one because the pages run from 8 down
         // to 0. finishUpdate hides Next at index 0 and Prev at index 8.
         ivNext.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class MainActivity extends FragmentActivity {
             }
 
         });
-        ImageView ivSett=(ImageView)findViewById(R.id.ivSett);
+        ImageView ivSett=findViewById(R.id.ivSett);
         ivSett.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,8 +210,8 @@ public class MainActivity extends FragmentActivity {
         dialog.show();
         // The list views live only in the dialog's content, so they are looked up through the
         // dialog rather than the activity.
-        lvmenu= (ListView) dialog.findViewById(R.id.listViewMenu);
-        lvmenu2= (ListView) dialog.findViewById(R.id.listViewMenu2);
+        lvmenu= dialog.findViewById(R.id.listViewMenu);
+        lvmenu2= dialog.findViewById(R.id.listViewMenu2);
         String[] items1 = {"تماس با ما", "معرفی شهردار", "اداره ی آمار و فناوری اطلاعات",
                 "درباره توسعه دهنده", "خروج"};
         String[] items2 = {"خدمات شهرداری", "معرفی بیرجند", "اطلاعات شهری", "137",
@@ -472,7 +472,7 @@ public class MainActivity extends FragmentActivity {
                     "سازمان تاکسیرانی", "سازمان آتش نشانی", "سازمان رفاهی و تفریحی", "سازمان عمران",
                     "سازمان میادین میوه و تره بار", "شهرداری مناطق"};
             KhadamatAdapter khadamatAdapter = new KhadamatAdapter(getActivity(), names);
-            ListView lvKhadamat = (ListView) rootView.findViewById(R.id.listView);
+            ListView lvKhadamat = rootView.findViewById(R.id.listView);
             lvKhadamat.setAdapter(khadamatAdapter);
             // The name is taken from names by position. The adapter was built from the same array,
             // so the row clicked and the name sent always agree.
@@ -493,9 +493,9 @@ public class MainActivity extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView=inflater.inflate(R.layout.frag_sakhtar, container, false);
-            final ImageButton ivmoarefi= (ImageButton) rootView.findViewById(R.id.ivmoarefi);
-            ImageView ivjazebeha=(ImageView)rootView.findViewById(R.id.ivjazebeha);
-            ImageView ivnaghshe=(ImageView)rootView.findViewById(R.id.ivnaghshe);
+            final ImageButton ivmoarefi= rootView.findViewById(R.id.ivmoarefi);
+            ImageView ivjazebeha=rootView.findViewById(R.id.ivjazebeha);
+            ImageView ivnaghshe=rootView.findViewById(R.id.ivnaghshe);
             ivmoarefi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -518,7 +518,7 @@ public class MainActivity extends FragmentActivity {
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
-                    Button btntarikhi= (Button) dialog.findViewById(R.id.jazebe);
+                    Button btntarikhi= dialog.findViewById(R.id.jazebe);
                     // JazebehaActivity receives id 0 from this button and 1 from the other one.
                     // Fragment3 opens the same activity with 11, 13, 14 and 16.
                     btntarikhi.setOnClickListener(new View.OnClickListener() {
@@ -532,7 +532,7 @@ public class MainActivity extends FragmentActivity {
                             dialog.cancel();
                         }
                     });
-                    Button btnmazhabi= (Button) dialog.findViewById(R.id.mazhabi);
+                    Button btnmazhabi= dialog.findViewById(R.id.mazhabi);
                     btnmazhabi.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -543,7 +543,7 @@ public class MainActivity extends FragmentActivity {
                             dialog.cancel();
                         }
                     });
-                    Button btnback= (Button) dialog.findViewById(R.id.btnbacksakhtar);
+                    Button btnback= dialog.findViewById(R.id.btnbacksakhtar);
                     btnback.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -575,7 +575,7 @@ public class MainActivity extends FragmentActivity {
                     "دفاتر پیشخوان دولت", "اطلاعات خطوط سازمان اتوبوسرانی",
                     "آدرس باجه های شارژ سازمان اتوبوسرانی",};
             EtelaatAdapter etelaatAdapter = new EtelaatAdapter(getActivity(), etelaat);
-            ListView lvKhadamat = (ListView) rootView.findViewById(R.id.listView);
+            ListView lvKhadamat = rootView.findViewById(R.id.listView);
             lvKhadamat.setAdapter(etelaatAdapter);
             lvKhadamat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -649,9 +649,9 @@ public class MainActivity extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView=inflater.inflate(R.layout.frag_137, container, false);
-            final ImageView ivsabt=(ImageView)rootView.findViewById(R.id.ivsabt137);
-            final ImageView ivpey=(ImageView)rootView.findViewById(R.id.ivpey137);
-            final ImageView ivcal137=(ImageView)rootView.findViewById(R.id.ivcal137);
+            final ImageView ivsabt=rootView.findViewById(R.id.ivsabt137);
+            final ImageView ivpey=rootView.findViewById(R.id.ivpey137);
+            final ImageView ivcal137=rootView.findViewById(R.id.ivcal137);
             ivsabt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -691,7 +691,7 @@ public class MainActivity extends FragmentActivity {
             final String[] amuzesh = {"توصیه های ایمنی در منزل", "طریقه استفاده ازانواع خاموش کننده های آتش نشانی",
                     "نکات ایمنی در واحدهای صنفی", "آشنایی با مفاهیم زیباسازی شهری"};
             AmuzeshAdapter amuzeshAdapter = new AmuzeshAdapter(getActivity(), amuzesh);
-            ListView lvKhadamat = (ListView) rootView.findViewById(R.id.listView);
+            ListView lvKhadamat = rootView.findViewById(R.id.listView);
             lvKhadamat.setAdapter(amuzeshAdapter);
             lvKhadamat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -733,12 +733,12 @@ public class MainActivity extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView=inflater.inflate(R.layout.frag_salmname, container, false);
-            TextView ivamar= (TextView) rootView.findViewById(R.id.ivamar);
-            Button btn91= (Button) rootView.findViewById(R.id.btn91);
-            Button btn92= (Button) rootView.findViewById(R.id.btn92);
-            Button btn93= (Button) rootView.findViewById(R.id.btn93);
-            Button btn94= (Button) rootView.findViewById(R.id.btn94);
-            Button btn95= (Button) rootView.findViewById(R.id.btn95);
+            TextView ivamar= rootView.findViewById(R.id.ivamar);
+            Button btn91= rootView.findViewById(R.id.btn91);
+            Button btn92= rootView.findViewById(R.id.btn92);
+            Button btn93= rootView.findViewById(R.id.btn93);
+            Button btn94= rootView.findViewById(R.id.btn94);
+            Button btn95= rootView.findViewById(R.id.btn95);
             // The shared static font is applied to the heading and to every year button.
             ivamar.setTypeface(font);
             btn91.setTypeface(font);
@@ -890,10 +890,10 @@ public class MainActivity extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView=inflater.inflate(R.layout.frag_oghat_sharei, container, false);
-            TextView tvnow=(TextView)rootView.findViewById(R.id.tvnow);
-            TextView tvazsob=(TextView)rootView.findViewById(R.id.tvazsob);
-            TextView tvazzoh=(TextView)rootView.findViewById(R.id.tvazzoh);
-            TextView tvazmagh=(TextView)rootView.findViewById(R.id.tvazmagh);
+            TextView tvnow=rootView.findViewById(R.id.tvnow);
+            TextView tvazsob=rootView.findViewById(R.id.tvazsob);
+            TextView tvazzoh=rootView.findViewById(R.id.tvazzoh);
+            TextView tvazmagh=rootView.findViewById(R.id.tvazmagh);
             Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
             String mydayname;
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, and the cases map that
@@ -966,13 +966,13 @@ public class MainActivity extends FragmentActivity {
             View rootView=inflater.inflate(R.layout.frag_weather, container, false);
             weatherService = new YahooWeatherService(this);
             cacheService = new WeatherCacheService(getContext());
-            textViewnow =(TextView) rootView.findViewById(R.id.textViewnow);
-            tvwind =(TextView) rootView.findViewById(R.id.tvwind);
-            humidity =(TextView) rootView.findViewById(R.id.humidity);
-            tvmax =(TextView) rootView.findViewById(R.id.tvmax);
-            tvmin =(TextView) rootView.findViewById(R.id.tvmin);
-            ivcurrent =(ImageView)rootView.findViewById(R.id.ivweather);
-            Button btnweather=(Button)rootView.findViewById(R.id.btnweather);
+            textViewnow =rootView.findViewById(R.id.textViewnow);
+            tvwind =rootView.findViewById(R.id.tvwind);
+            humidity =rootView.findViewById(R.id.humidity);
+            tvmax =rootView.findViewById(R.id.tvmax);
+            tvmin =rootView.findViewById(R.id.tvmin);
+            ivcurrent =rootView.findViewById(R.id.ivweather);
+            Button btnweather=rootView.findViewById(R.id.btnweather);
             textViewnow.setTypeface(font);
             tvwind.setTypeface(font);
             humidity.setTypeface(font);
@@ -1094,7 +1094,7 @@ public class MainActivity extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.frag_mosabeghe, container, false);
-            TextView tvcomp= (TextView) rootView.findViewById(R.id.tVcomp);
+            TextView tvcomp= rootView.findViewById(R.id.tVcomp);
             tvcomp.setTypeface(font);
             return rootView;
         }

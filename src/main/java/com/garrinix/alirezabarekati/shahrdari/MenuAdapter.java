@@ -26,7 +26,7 @@ public class MenuAdapter extends ArrayAdapter<String>
     {
         LayoutInflater inflater = myContext.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.lv_menu_item, null, true);
-        TextView tv_menu_name = (TextView)rowView.findViewById(R.id.tv_menu_name);
+        TextView tv_menu_name = rowView.findViewById(R.id.tv_menu_name);
         tv_menu_name.setText(items[position]);
         // Shares MainActivity.font rather than loading the font asset for every row.
         tv_menu_name.setTypeface(MainActivity.font);

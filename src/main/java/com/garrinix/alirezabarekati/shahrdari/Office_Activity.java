@@ -31,7 +31,7 @@ public class Office_Activity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_office);
 
-        ImageView ivofficeKhad = (ImageView) findViewById(R.id.ivofficeKhad);
+        ImageView ivofficeKhad = findViewById(R.id.ivofficeKhad);
         ivofficeKhad.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -41,7 +41,7 @@ public class Office_Activity extends Activity
             }
         });
 
-        lvoffice = (ListView)findViewById(R.id.lvoffice);
+        lvoffice = findViewById(R.id.lvoffice);
 
         myDataBase = new MyDataBase(this);
         myDataBase.open();
@@ -60,12 +60,12 @@ public class Office_Activity extends Activity
         JazebeListAdapter officeListAdapter=new JazebeListAdapter(Office_Activity.this,name);
         lvoffice.setAdapter(officeListAdapter);
 
-        final EditText et = (EditText) findViewById(R.id.etSearch);
+        final EditText et = findViewById(R.id.etSearch);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
         imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
 
-        Button btnsearch = (Button) findViewById(R.id.ibsearch);
+        Button btnsearch = findViewById(R.id.ibsearch);
         btnsearch.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -102,12 +102,12 @@ public class Office_Activity extends Activity
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
 
-                TextView tvpark = (TextView) dialog.findViewById(R.id.tvAlertpark);
+                TextView tvpark = dialog.findViewById(R.id.tvAlertpark);
                 tvpark.setTypeface(MainActivity.font);
                 // phone is read at click time, so after a search it is the filtered array and
                 // matches the filtered list.
                 tvpark.setText("شماره تماس: "+phone[i]);
-                Button okpark = (Button) dialog.findViewById(R.id.okpark);
+                Button okpark = dialog.findViewById(R.id.okpark);
                 okpark.setOnClickListener(new View.OnClickListener()
                 {
                     @Override

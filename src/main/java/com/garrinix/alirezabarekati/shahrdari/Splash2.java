@@ -28,7 +28,7 @@ public class Splash2 extends Activity
         mediaPlayer = MediaPlayer.create(Splash2.this, R.raw.song);
         mediaPlayer.start();
 
-        ImageView ivtomain = (ImageView)findViewById(R.id.ivtomain);
+        ImageView ivtomain = findViewById(R.id.ivtomain);
         ivtomain.setOnClickListener(new View.OnClickListener()
         {
             @Override

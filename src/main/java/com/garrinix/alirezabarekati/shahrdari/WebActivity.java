@@ -41,13 +41,13 @@ public class WebActivity extends Activity
         final boolean main=getIntent().getExtras().getBoolean("main");
 
         String which = getIntent().getExtras().getString("which");
-        TextView tvkhadname=(TextView)findViewById(R.id.tvkhadname);
+        TextView tvkhadname=findViewById(R.id.tvkhadname);
         if (which != null)
         {
             tvkhadname.setText(which);
         }
 
-        ImageView ivbackweb=(ImageView)findViewById(R.id.ivbackweb);
+        ImageView ivbackweb=findViewById(R.id.ivbackweb);
         ivbackweb.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -63,7 +63,7 @@ public class WebActivity extends Activity
             progressDialog = new ProgressDialog(this);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
-            WebView webView = (WebView) findViewById(R.id.webView);
+            WebView webView = findViewById(R.id.webView);
             final Activity activity = this;
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl(path);
@@ -110,10 +110,10 @@ public class WebActivity extends Activity
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(view1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            TextView tvAlert = (TextView)dialog.findViewById(R.id.tvAlert);
-            Button btnWifi = (Button)dialog.findViewById(R.id.moarefi);
-            Button tvInves = (Button)dialog.findViewById(R.id.btngardesh);
-            Button tvBack = (Button)dialog.findViewById(R.id.tvBack);
+            TextView tvAlert = dialog.findViewById(R.id.tvAlert);
+            Button btnWifi = dialog.findViewById(R.id.moarefi);
+            Button tvInves = dialog.findViewById(R.id.btngardesh);
+            Button tvBack = dialog.findViewById(R.id.tvBack);
             tvAlert.setTypeface(MainActivity.font);
             tvBack.setOnClickListener(new View.OnClickListener()
             {
