@@ -331,50 +331,39 @@ public class MainActivity extends FragmentActivity {
         @Override
         public Fragment getItem(int i) {
             Fragment fragment;
-            Fragment1 fragment1=new Fragment1();
-            Fragment2 fragment2=new Fragment2();
-            Fragment3 fragment3=new Fragment3();
-            Fragment4 fragment4=new Fragment4();
-            Fragment5 fragment5=new Fragment5();
-            Fragment6 fragment6=new Fragment6();
-            Fragment7 fragment7=new Fragment7();
-            Fragment8 fragment8=new Fragment8();
-            Fragment9 fragment9=new Fragment9();
-            fragment=fragment8;
             switch (i){
-                case 8:fragment=fragment1;
+                case 8:fragment=new Fragment1();
                     break;
-                case 7:fragment=fragment2;
+                case 7:fragment=new Fragment2();
                     break;
-                case 6:fragment=fragment3;
+                case 6:fragment=new Fragment3();
                     break;
-                case 5:fragment=fragment4;
+                case 5:fragment=new Fragment4();
                     break;
-                case 4:fragment=fragment5;
+                case 4:fragment=new Fragment5();
                     break;
-                case 3:fragment=fragment6;
+                case 3:fragment=new Fragment6();
                     break;
-                case 2:fragment=fragment7;
+                case 2:fragment=new Fragment7();
                     break;
-                case 0:fragment=fragment9;
+                case 0:fragment=new Fragment9();
                     break;
+                default:fragment=new Fragment8();
             }
             return fragment;
         }
         @Override
         public int getCount() {
-            return 9;
+            return PAGE_COUNT;
         }
         @Override
         public CharSequence getPageTitle(int position) {
-            SpannableStringBuilder sb = new SpannableStringBuilder(" "+tabTitles[position]); // leading space before the title
-            return sb;
+            return new SpannableStringBuilder(" "+tabTitles[position]); // leading space before the title
         }
         @Override
         public void finishUpdate(ViewGroup container) {
             super.finishUpdate(container);
-            int i=mViewPager.getCurrentItem();
-            currentPage=i;
+            currentPage=mViewPager.getCurrentItem();
             // Each index has its own pair of header images. For example, index 8 gets home11 over
             // home1 and index 0 gets home99 over home9.
             switch (currentPage){
@@ -406,7 +395,6 @@ public class MainActivity extends FragmentActivity {
                     ivtitled.setImageResource(R.drawable.home9);
                     break;
             }
-            currentPage=mViewPager.getCurrentItem();
             if(currentPage==8)
                 ivPrev.setVisibility(View.INVISIBLE);
             else ivPrev.setVisibility(View.VISIBLE);
@@ -948,7 +936,7 @@ public class MainActivity extends FragmentActivity {
             return rootView;
         }
     }
-    public static class Fragment8 extends android.support.v4.app.Fragment implements
+    public static class Fragment8 extends Fragment implements
             WeatherServiceListener,GeocodingServiceListener{
         private YahooWeatherService weatherService;
         private WeatherCacheService cacheService;
@@ -1056,7 +1044,6 @@ public class MainActivity extends FragmentActivity {
                 tvmin.setText(text2);
                 tvmax.setText(text3);
                 tvwind.setText(text4);
-                textViewnow.setText(text5);
                 textViewnow.setText(text5);
                 ivcurrent.setImageDrawable(weatherIconDrawable);
             }catch (RuntimeException e){
