@@ -1,21 +1,16 @@
 package com.garrinix.alirezabarekati.shahrdari;
 
 /**
- * Looks up fixed daily times from three parallel tables: morning in data, noon in data2, evening
- * in data3. Each table holds 365 entries in "H:MM:SS" or "HH:MM:SS" form. Nothing is computed from
- * a date or position; every result is cut from a stored string, so changing a time means editing
- * that day's entry. The same num selects the same row in all three tables. An entry added or
- * removed in one table puts every later day out of step with the other two.
+ * Looks up fixed daily times from three parallel tables: morning in sobhTimes, noon in zohrTimes,
+ * evening in maghrebTimes. Each table holds 365 entries in "H:MM:SS" or "HH:MM:SS" form. Nothing is
+ * computed from a date or position; every result is cut from a stored string, so changing a time
+ * means editing that day's entry. The same num selects the same row in all three tables. An entry
+ * added or removed in one table puts every later day out of step with the other two.
  */
 public class CalculateAthanTimes {
 
-    static int valueA;
-    static int valueB;
-    static int dHijri;
-    static String strA;
-
     // Morning prayer times, one entry per day of the year
-    static String[] data = {
+    static String[] sobhTimes = {
             "4:14:53",
             "5:13:29",
             "5:12:05",
@@ -383,7 +378,7 @@ public class CalculateAthanTimes {
             "4:16:37"};
 
     // Noon prayer times, one entry per day of the year
-    static String[] data2 = {
+    static String[] zohrTimes = {
             "11:40:23",
             "12:40:06",
             "12:39:48",
@@ -751,7 +746,7 @@ public class CalculateAthanTimes {
             "11:40:45"};
 
     // Evening prayer times, one entry per day of the year
-    static String[] data3 = {
+    static String[] maghrebTimes = {
             "18:02:24",
             "19:03:08",
             "19:03:51",
@@ -1126,14 +1121,14 @@ public class CalculateAthanTimes {
         // wrapping round to another day. split takes ":" as a regular expression, which here
         // matches the literal colon. Every entry has two colons, giving hours, minutes and seconds
         // in slots 0, 1 and 2.
-        String[] splited = data[num - 1].split(":");
+        String[] splited = sobhTimes[num - 1].split(":");
 
         String h = splited[0];
         // Only the first two parts are used, so the seconds field may hold one digit or two
         // without changing the result.
         String m = splited[1];
 
-        // Minutes are truncated, not rounded. For num 1, data[0] "4:14:53" gives "4:14", even
+        // Minutes are truncated, not rounded. For num 1, sobhTimes[0] "4:14:53" gives "4:14", even
         // though it is only 7 seconds short of 4:15. Every morning hour in the table is 3, 4 or 5
         // and is passed through unpadded, so these results always have a one-digit hour. For
         // example, num 87 reads "3:44:30" and returns "3:44".
@@ -1141,11 +1136,11 @@ public class CalculateAthanTimes {
     }
 
     /**
-     * Same lookup as myathanSobh, but against data2, with the same 1 to 365 range and the same
-     * exception outside it.
+     * Same lookup as myathanSobh, but against zohrTimes, with the same 1 to 365 range and the
+     * same exception outside it.
      */
     public static String myathanZohr(int num) {
-        String[] splited = data2[num - 1].split(":");
+        String[] splited = zohrTimes[num - 1].split(":");
 
         String h = splited[0];
         String m = splited[1];
@@ -1158,12 +1153,12 @@ public class CalculateAthanTimes {
     }
 
     /**
-     * Same lookup against data3, with the same 1 to 365 range. Evening values in the table run
-     * from "16:45:38" up to "20:05:37", so these results always have a two-digit hour, unlike the
-     * morning ones.
+     * Same lookup against maghrebTimes, with the same 1 to 365 range. Evening values in the table
+     * run from "16:45:38" up to "20:05:37", so these results always have a two-digit hour, unlike
+     * the morning ones.
      */
     public static String myathanMaghreb(int num) {
-        String[] splited = data3[num - 1].split(":");
+        String[] splited = maghrebTimes[num - 1].split(":");
 
         String h = splited[0];
         String m = splited[1];

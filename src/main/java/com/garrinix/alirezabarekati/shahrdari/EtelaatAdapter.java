@@ -28,14 +28,14 @@ public class EtelaatAdapter extends ArrayAdapter<String> {
 
         TypedArray imgs = myContext.getResources().obtainTypedArray(R.array.etelaat_icon);
 
-        TextView tvlvtedad = rowView.findViewById(R.id.tvlvetelaat);
-        tvlvtedad.setText(etelaat[position]);
-        tvlvtedad.setTypeface(MainActivity.font);
+        TextView tvlvetelaat = rowView.findViewById(R.id.tvlvetelaat);
+        tvlvetelaat.setText(etelaat[position]);
+        tvlvetelaat.setTypeface(MainActivity.font);
 
-        ImageView ivlvarm = rowView.findViewById(R.id.ivetelaat);
+        ImageView ivetelaat = rowView.findViewById(R.id.ivetelaat);
         // Icons are matched to labels by position, so etelaat_icon must list one drawable per
         // etelaat entry, in the same order. An entry holding no resource falls back to -1.
-        ivlvarm.setImageResource(imgs.getResourceId(position, -1));
+        ivetelaat.setImageResource(imgs.getResourceId(position, -1));
         imgs.recycle();
 
         return rowView;

@@ -114,9 +114,9 @@ public class JazebehaActivity extends Activity {
                 break;
         }
         final JazebeListAdapter adapter = new JazebeListAdapter(this, names);
-        ListView dastgah = findViewById(R.id.lvjazebe);
-        dastgah.setAdapter(adapter);
-        dastgah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView lvjazebe = findViewById(R.id.lvjazebe);
+        lvjazebe.setAdapter(adapter);
+        lvjazebe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,final long id) {
                 // Cases 0 and 1 match on the adapter's item id. The dialog cases index the arrays

@@ -59,7 +59,7 @@ public class MainActivity extends FragmentActivity {
      * and the shared page index without a MainActivity reference.
      */
     static ViewPager mViewPager;
-    CollectionPagerAdapter mDemoCollectionPagerAdapter;
+    CollectionPagerAdapter collectionPagerAdapter;
     static ImageView ivtitleu;
     static ImageView ivtitled;
     static ImageView ivNext;
@@ -92,9 +92,9 @@ public class MainActivity extends FragmentActivity {
         pagerTitleStrip.setDrawFullUnderline(true);
         pagerTitleStrip.setTabIndicatorColor(Color.WHITE);
         font = Typeface.createFromAsset(getAssets(), "nazanin.ttf");
-        mDemoCollectionPagerAdapter = new CollectionPagerAdapter(getSupportFragmentManager());
+        collectionPagerAdapter = new CollectionPagerAdapter(getSupportFragmentManager());
         mViewPager = findViewById(R.id.pager);
-        mViewPager.setAdapter(mDemoCollectionPagerAdapter);
+        mViewPager.setAdapter(collectionPagerAdapter);
         // The pager opens on its highest index, 8, which holds the first section. Indices count
         // down toward 0 as the user moves through the sections.
         mViewPager.setCurrentItem(8);
@@ -563,9 +563,9 @@ public class MainActivity extends FragmentActivity {
                     "دفاتر پیشخوان دولت", "اطلاعات خطوط سازمان اتوبوسرانی",
                     "آدرس باجه های شارژ سازمان اتوبوسرانی",};
             EtelaatAdapter etelaatAdapter = new EtelaatAdapter(getActivity(), etelaat);
-            ListView lvKhadamat = rootView.findViewById(R.id.listView);
-            lvKhadamat.setAdapter(etelaatAdapter);
-            lvKhadamat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            ListView lvEtelaat = rootView.findViewById(R.id.listView);
+            lvEtelaat.setAdapter(etelaatAdapter);
+            lvEtelaat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Positions 0 to 8 match the nine entries of etelaat in order. Rows 1, 2, 3
@@ -679,9 +679,9 @@ public class MainActivity extends FragmentActivity {
             final String[] amuzesh = {"توصیه های ایمنی در منزل", "طریقه استفاده ازانواع خاموش کننده های آتش نشانی",
                     "نکات ایمنی در واحدهای صنفی", "آشنایی با مفاهیم زیباسازی شهری"};
             AmuzeshAdapter amuzeshAdapter = new AmuzeshAdapter(getActivity(), amuzesh);
-            ListView lvKhadamat = rootView.findViewById(R.id.listView);
-            lvKhadamat.setAdapter(amuzeshAdapter);
-            lvKhadamat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            ListView lvAmuzesh = rootView.findViewById(R.id.listView);
+            lvAmuzesh.setAdapter(amuzeshAdapter);
+            lvAmuzesh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // One intent serves every row. The list has exactly four entries, so each
@@ -721,14 +721,14 @@ public class MainActivity extends FragmentActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView=inflater.inflate(R.layout.frag_salmname, container, false);
-            TextView ivamar= rootView.findViewById(R.id.ivamar);
+            TextView tvamar= rootView.findViewById(R.id.ivamar);
             Button btn91= rootView.findViewById(R.id.btn91);
             Button btn92= rootView.findViewById(R.id.btn92);
             Button btn93= rootView.findViewById(R.id.btn93);
             Button btn94= rootView.findViewById(R.id.btn94);
             Button btn95= rootView.findViewById(R.id.btn95);
             // The shared static font is applied to the heading and to every year button.
-            ivamar.setTypeface(font);
+            tvamar.setTypeface(font);
             btn91.setTypeface(font);
             btn92.setTypeface(font);
             btn93.setTypeface(font);
@@ -898,33 +898,33 @@ public class MainActivity extends FragmentActivity {
                 default:mydayname="ok";
             }
             // Calendar.MONTH is zero-based, with January as 0, and is passed on unchanged.
-            JalaliCalendar.YearMonthDate georgian = new JalaliCalendar.YearMonthDate
+            JalaliCalendar.YearMonthDate gregorian = new JalaliCalendar.YearMonthDate
                     (localCalendar.get(Calendar.YEAR),
                             localCalendar.get(Calendar.MONTH),
                             localCalendar.get(Calendar.DATE));
-            JalaliCalendar.YearMonthDate jalali = JalaliCalendar.gregorianToJalali(georgian);
+            JalaliCalendar.YearMonthDate jalali = JalaliCalendar.gregorianToJalali(gregorian);
             int day = jalali.getDate();
-            int Month = jalali.getMonth();
-            int Year = jalali.getYear();
+            int month = jalali.getMonth();
+            int year = jalali.getYear();
             // The month from gregorianToJalali is raised by one before display and before the day
             // count below. A result above 12 wraps to 1.
-            Month++;
-            if(Month >12){
-                Month = 1;
+            month++;
+            if(month >12){
+                month = 1;
                }
             // day of the Jalali year: first six months have 31 days, the rest 30
             int sumDays=0;
             // Month 7 gives the same value from either formula: (7-1)*31 + day = 186 + day. For
             // example, month 3 day 5 gives 67, and month 9 day 10 gives 186 + 60 + 10 = 256.
-            if(Month <8){
-                sumDays = ((Month-1)*31)+day;
+            if(month <8){
+                sumDays = ((month-1)*31)+day;
             }
             else{
-                sumDays = (6*31)+(Month-7)*30+day;
+                sumDays = (6*31)+(month-7)*30+day;
             }
             // 30 Esfand of a leap year is day 366; the tables hold 365 days, so it takes the last.
-            sumDays = Math.min(sumDays, CalculateAthanTimes.data.length);
-            tvnow.setText("امروز"+mydayname+" "+Year+"/"+Month+"/"+day+" "+"است."+"");
+            sumDays = Math.min(sumDays, CalculateAthanTimes.sobhTimes.length);
+            tvnow.setText("امروز"+mydayname+" "+year+"/"+month+"/"+day+" است.");
             // All three prayer times take the same day-of-year value computed above.
             tvazsob.setText("اذان صبح: "+CalculateAthanTimes.myathanSobh(sumDays));
             tvazzoh.setText("اذان ظهر: "+CalculateAthanTimes.myathanZohr(sumDays));
