@@ -3,6 +3,7 @@ package com.garrinix.alirezabarekati.shahrdari;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -235,7 +236,7 @@ public class JazebehaActivity extends Activity {
                             dialog.setCancelable(true);
                             // The transparent window background lets only the layout's own
                             // background show around the content.
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
 
                             TextView tvpark = dialog.findViewById(R.id.tvAlertpark);
@@ -276,7 +277,7 @@ public class JazebehaActivity extends Activity {
         dialog.setCancelable(true);
         // The dialog is shown before its views are looked up. setContentView has already created
         // them, so findViewById finds them.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
 
@@ -306,7 +307,7 @@ public class JazebehaActivity extends Activity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         // The layout is the same as in showdialogt. Only the label prefix of the text differs.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
 

@@ -27,7 +27,7 @@ int idint;
                 startActivity(inttoweb);
             }
         });
-        Long res = getIntent().getExtras().getLong("id");
+        long res = getIntent().getExtras().getLong("id");
         String organName = getIntent().getExtras().getString("organname");
         TextView tvkhadname = findViewById(R.id.tvkhadname);
         tvkhadname.setText("لیست خدمات " + organName);
@@ -38,7 +38,7 @@ int idint;
                 finish();
             }
         });
-        idint = res.intValue();
+        idint = (int) res;
         switch (idint) {//Bus
             case 0:
                 names = new String[]{"ثبت شی گم شده"
