@@ -944,7 +944,6 @@ public class MainActivity extends FragmentActivity {
         ProgressDialog progressDialog;
         TextView textViewnow, tvwind, humidity, tvmin, tvmax;
         ImageView ivcurrent;
-        boolean net;
         String text1,text2,text3,text4,text5;
         Bitmap bit1;
         @Override
@@ -994,7 +993,7 @@ public class MainActivity extends FragmentActivity {
             btnweather.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    net = isNetworkAvailable(getActivity());
+                    boolean net= isNetworkAvailable(getActivity());
                     if(!net){
                         Toast.makeText(getActivity(),"دستگاه به اینترنت متصل نیست.",Toast.LENGTH_LONG).show();}
                     else {progressDialog.show();
